@@ -57,9 +57,9 @@ public class AuthorizeFragment extends Fragment {
         // a fingerprint.
         String strSign = "error!";
         try {
-            MessageDigest md5 = MessageDigest.getInstance("SHA1");
-            if (md5 != null) {
-                byte[] digest = md5.digest(signature);
+            MessageDigest sha1 = MessageDigest.getInstance("SHA1");
+            if (sha1 != null) {
+                byte[] digest = sha1.digest(signature);
                 StringBuilder buffer = new StringBuilder();
                 for (byte b : digest) {
                     // OR-ing with 0x100 forces three hex digits, so substring(1, 3) always yields
