@@ -79,11 +79,9 @@ public class AuthorizeFragment extends Fragment {
 
         // The decoded prefix comes before the fingerprint, so the same two parts in the other
         // order give a different sign_info.
-        String finalValue = do2.if2.do2.do2.do2.if2.b.c(decoded + strSign);
-        intent.putExtra("sign_info", finalValue);
+        intent.putExtra("sign_info", do2.if2.do2.do2.do2.if2.b.c(decoded + strSign));
         //标记用户信息接口请求的来源
-        String sdkType = "login_from_purchasesdk";
-        intent.putExtra("user_info_sdk_quest", sdkType);
+        intent.putExtra("user_info_sdk_quest", "login_from_purchasesdk");
         startActivityForResult(intent, 1001);
     }
 
