@@ -32,8 +32,8 @@ public class MFullVideoAd
     private int orientation = 1;
 
     /**
-     * Call before loading. orientation is read when the slot is built, so a later change to
-     * VERTICAL only affects later loads.
+     * Call before loading. VERTICAL is read only here, so a later change to it takes effect once
+     * init() runs again, and only for later loads.
      */
     public void init(){
         if(AppUrlConfig.VERTICAL){
